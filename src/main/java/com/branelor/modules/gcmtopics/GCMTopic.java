@@ -1,0 +1,4 @@
+package com.branelor.modules.gcmtopics;
+
+public class GCMTopic {
+}

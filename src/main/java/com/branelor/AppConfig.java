@@ -17,7 +17,6 @@ import com.branelor.modules.gcmtopics.GCMTopic;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -525,9 +524,8 @@ public class AppConfig {
 	public Page findPageWithType( String page_type) {
 		if (StringUtils.isBlank(page_type))
 			return null;
-		Collection values = getPages().values();
-		for (Iterator j = values.iterator(); j.hasNext();) {
-			Page page = (Page) j.next();
+		for (Iterator<Page> j = getPages().values().iterator(); j.hasNext();) {
+			Page page = j.next();
 			if (page.isOfType(page_type))
 				return page;
 		}

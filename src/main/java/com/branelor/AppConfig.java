@@ -728,7 +728,7 @@ public class AppConfig {
 	/**
 	 * Stores the flag read back by isUseGlobalDynamicLink.
 	 */
-	public void setUseGlobalDynamicLink(boolean useStaticDynLink){this.useGlobalDynamicLink = useStaticDynLink;};
+	public void setUseGlobalDynamicLink(boolean useGlobalDynamicLink){this.useGlobalDynamicLink = useGlobalDynamicLink;}
 
 	public void setWelcomePageId(String welcomePageId) {
 		this.welcomePageId = welcomePageId;
